@@ -9,12 +9,14 @@ import java.io.PrintWriter;
 import java.util.List;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import net.sf.json.JSONObject;
 
+@WebServlet("/receiveShorturlDetail")
 public class ReceiveShorturlDetailServlet extends HttpServlet {
 	private static final long serialVersionUID = 674912768731946482L;
 	@Override
