@@ -40,14 +40,14 @@ public class ReceiveShorturlDetailServlet extends HttpServlet {
 							String clickTime = shorturlDetail.getClickTime();
 							System.out.println("收到短地址详情信息的clickTime为" + clickTime);
 							//手机号
-							String callerNumber = shorturlDetail.getPhone();
-							System.out.println("收到短地址详情信息的phone为" + callerNumber);
+							String phone = shorturlDetail.getPhone();
+							System.out.println("收到短地址详情信息的phone为" + phone);
 							//点击次数
 							long clickNum = shorturlDetail.getClicknum();
 							System.out.println("收到短地址详情信息clickNum为" + clickNum);
 							//短地址
-							String shorturl2 = shorturlDetail.getShorturl();
-							System.out.println("收到短地址详情信息shorturl为" + shorturl2);
+							String detailShorturl = shorturlDetail.getShorturl();
+							System.out.println("收到短地址详情信息shorturl为" + detailShorturl);
 						}
 						System.out.println();
 					}
